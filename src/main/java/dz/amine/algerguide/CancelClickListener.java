@@ -1,0 +1,22 @@
+package dz.amine.algerguide;
+
+import android.content.DialogInterface;
+
+class CancelClickListener implements android.content.DialogInterface.OnClickListener {
+
+	final LocationDialogHelper helper;
+
+	CancelClickListener(LocationDialogHelper dlg_hel) {
+		super();
+		this.helper = dlg_hel;
+
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Closes the dialog and changes no settings.
+		dialog.cancel();
+
+	}
+
+}

@@ -1,0 +1,37 @@
+package dz.amine.algerguide;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+class NextPageClickListener implements android.view.View.OnClickListener {
+
+      final EndroitsActivity activity;
+      
+	  NextPageClickListener(EndroitsActivity endroitsactivity) {
+            super();
+            this.activity = endroitsactivity;
+      
+        }
+
+       @Override
+       public void onClick(View v) {
+            
+    	   
+                // title holds the next-page token stored by PlacesTask. A null or empty token
+                // means there are no more pages.
+                if (activity.title != null && !activity.title.equals("")) {
+                	// The current URL is saved so the previous-page button can reload it. Only one
+                	// step back is remembered.
+                	activity.query = activity.url;
+                	activity.url = UrlBuilder.nextPageUrl(activity.title);
+                	// The API key is masked in the log
+                	Log.i("base_url", "" + activity.url.replace("key=" + UrlBuilder.apiKey, "key=***"));
+    	            activity.loadPlaces(activity.url);
+       	     	} else {
+       	        Toast.makeText(activity.getBaseContext(), "Il n'y a plus de resultats ", Toast.LENGTH_SHORT).show();
+       	     	}
+    	  
+      }
+       
+}
