@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bm;
 import android.view.Display;
 import android.view.MenuItem;
 import android.view.Window;
@@ -27,7 +26,7 @@ import dz.amine.adapters.PhotoPagerAdapter;
  * in a pager.
  */
 @SuppressLint("NewApi")
-public class ImagesActivity extends BaseActivity implements bm {
+public class ImagesActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
 	List photos;
 	NodeList photoRefs;
@@ -74,7 +73,7 @@ public class ImagesActivity extends BaseActivity implements bm {
 		setupActionBar();
 
 		pager = (ViewPager) findViewById(R.id.myfivepanelpager1);
-		pager.a(true, new ImagePageTransformer());
+		pager.setPageTransformer(true, new ImagePageTransformer());
 		statusText = (TextView) findViewById(R.id.page_status);
 		statusText.setText("Image " + 1 + " sur " + photoRefs.getLength());
 	}
@@ -114,12 +113,12 @@ public class ImagesActivity extends BaseActivity implements bm {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// position is zero-based, so position 0 is shown as "Image 1 sur N".
 		currentPage = position;
 		statusText.setText("Image " + (position + 1) + " sur " + photoRefs.getLength());
@@ -127,7 +126,7 @@ public class ImagesActivity extends BaseActivity implements bm {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 

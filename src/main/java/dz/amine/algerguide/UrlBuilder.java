@@ -6,11 +6,13 @@ import android.util.Log;
 public class UrlBuilder {
 
 	public static String apiKey = "YOUR_API_KEY";
+	// The service's address: runs and tests point it at the Places stand-in
+	public static String baseUrl = "https://maps.googleapis.com/maps/api/place/";
 
 	public static String detailsUrl(String reference) {
 
 		// reference is inserted as is, so it must already be URL-safe.
-		String url = "https://maps.googleapis.com/maps/api/place/details/xml?reference=" + reference
+		String url = baseUrl + "details/xml?reference=" + reference
 				+ "&sensor=true&key=" + apiKey;
 
 		// The API key is masked in the log
@@ -20,7 +22,7 @@ public class UrlBuilder {
 	}
 
 	public static String photoUrl(String reference) {
-		String photoUrl = "https://maps.googleapis.com/maps/api/place/photo?maxwidth=400&photoreference=" + reference
+		String photoUrl = baseUrl + "photo?maxwidth=400&photoreference=" + reference
 				+ "&sensor=true&key=" + apiKey;
 
 		// The API key is masked in the log
@@ -30,7 +32,7 @@ public class UrlBuilder {
 
 	public static String textSearchUrl(String category) {
 		// The category is encoded, so spaces and accents are safe. Results come back in French.
-		String url = "https://maps.googleapis.com/maps/api/place/textsearch/xml?" + "query="
+		String url = baseUrl + "textsearch/xml?" + "query="
 				+ Uri.encode(category) + "&language=fr&sensor=true&key=" + apiKey;
 
 		return url;
@@ -40,7 +42,7 @@ public class UrlBuilder {
 	
 	public static String nextPageUrl(String nextPageToken) {
 		// The token is inserted without encoding.
-		String url = "https://maps.googleapis.com/maps/api/place/textsearch/xml?" + "pagetoken="+ nextPageToken + "&sensor=false&key=" + apiKey;
+		String url = baseUrl + "textsearch/xml?" + "pagetoken="+ nextPageToken + "&sensor=false&key=" + apiKey;
 
 		return url;
 	}
