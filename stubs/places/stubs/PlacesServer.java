@@ -7,9 +7,7 @@ import java.awt.image.BufferedImage;
 import java.awt.image.DataBufferInt;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -28,25 +26,20 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * Stand-in for the Places web service, which can't be had here; the tests and the README's start run
- * it on 127.0.0.1. It serves the places of a data file (a <places> of <result>s, as the service sends
- * them) in the service's XML: text search by query words, a page at a time, with next-page tokens;
- * details by reference; and photos, as PNG images at most maxwidth wide.
+ * Stand-in for the Places web service, which can't be had here: it serves on 127.0.0.1, in the
+ * service's XML, the places of a data file (<result>s as the service sends them): text search a
+ * page at a time, with next-page tokens; details by reference; photos as plain PNG images.
  */
 public class PlacesServer {
 
-	final List<Element> places = new ArrayList<Element>();
+	final Document data;
 	final int pageSize;
 	// Each next-page token keeps the matches that its page starts with
 	final Map<String, List<Element>> pages = new HashMap<String, List<Element>>();
 	final HttpServer server;
 
 	public PlacesServer(String dataFile, int pageSize) throws Exception {
-		NodeList results = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(dataFile))
-				.getElementsByTagName("result");
-		for (int i = 0; i < results.getLength(); i++) {
-			places.add((Element) results.item(i));
-		}
+		data = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(dataFile));
 		this.pageSize = pageSize;
 		// With no executor, requests are answered one at a time
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -62,16 +55,15 @@ public class PlacesServer {
 		server.stop(0);
 	}
 
-	void handle(HttpExchange exchange) throws IOException {
+	void handle(HttpExchange exchange) {
 		Map<String, String> params = new HashMap<String, String>();
-		String query = exchange.getRequestURI().getRawQuery();
-		for (String param : (query == null ? "" : query).split("&")) {
+		for (String param : String.valueOf(exchange.getRequestURI().getQuery()).split("&")) {
 			String[] pair = param.split("=", 2);
-			params.put(pair[0], pair.length > 1 ? URLDecoder.decode(pair[1], "UTF-8") : "");
+			params.put(pair[0], pair.length > 1 ? pair[1] : "");
 		}
 		String path = exchange.getRequestURI().getPath();
-		byte[] body = null;
 		try {
+			byte[] body = null;
 			if (path.endsWith("/textsearch/xml")) {
 				body = search(params.get("query"), params.get("pagetoken"));
 			} else if (path.endsWith("/details/xml")) {
@@ -79,16 +71,17 @@ public class PlacesServer {
 			} else if (path.endsWith("/photo")) {
 				body = photo(params.get("photoreference"), Integer.parseInt(params.get("maxwidth")));
 			}
+			exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+			if (body != null) {
+				exchange.getResponseBody().write(body);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
-		}
-		exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-		if (body != null) {
-			exchange.getResponseBody().write(body);
 		}
 		exchange.close();
 	}
 
+	// A place matches when each word of the query is in its name, address or types, case aside
 	byte[] search(String query, String pageToken) throws Exception {
 		List<Element> matches = new ArrayList<Element>();
 		if (pageToken != null) {
@@ -97,7 +90,9 @@ public class PlacesServer {
 			}
 			matches = pages.get(pageToken);
 		} else {
-			for (Element place : places) {
+			NodeList places = data.getElementsByTagName("result");
+			for (int i = 0; i < places.getLength(); i++) {
+				Element place = (Element) places.item(i);
 				String text = (texts(place, "name") + texts(place, "formatted_address") + texts(place, "type"))
 						.toLowerCase();
 				boolean match = true;
@@ -122,32 +117,25 @@ public class PlacesServer {
 	}
 
 	byte[] details(String reference) throws Exception {
-		for (Element place : places) {
-			if (text(place, "reference").equals(reference)) {
-				return answer("PlaceDetailsResponse", "OK", Arrays.asList(place), null);
-			}
-		}
-		return answer("PlaceDetailsResponse", "NOT_FOUND", new ArrayList<Element>(), null);
+		Element place = find("reference", reference);
+		return place == null ? answer("PlaceDetailsResponse", "NOT_FOUND", new ArrayList<Element>(), null)
+				: answer("PlaceDetailsResponse", "OK", Arrays.asList((Element) place.getParentNode()), null);
 	}
 
-	// A plain image of the photo's size, scaled down to maxWidth, in a colour of its own
+	// An image of the photo's size, scaled down to maxWidth, in a colour of its own
 	byte[] photo(String reference, int maxWidth) throws Exception {
-		NodeList photos = places.get(0).getOwnerDocument().getElementsByTagName("photo");
-		for (int i = 0; i < photos.getLength(); i++) {
-			Element photo = (Element) photos.item(i);
-			if (text(photo, "photo_reference").equals(reference)) {
-				int width = Integer.parseInt(text(photo, "width"));
-				int height = Integer.parseInt(text(photo, "height"));
-				int scaledWidth = Math.min(width, maxWidth);
-				BufferedImage image = new BufferedImage(scaledWidth, height * scaledWidth / width,
-						BufferedImage.TYPE_INT_RGB);
-				Arrays.fill(((DataBufferInt) image.getRaster().getDataBuffer()).getData(), reference.hashCode());
-				ByteArrayOutputStream out = new ByteArrayOutputStream();
-				ImageIO.write(image, "png", out);
-				return out.toByteArray();
-			}
+		Element photo = find("photo_reference", reference);
+		if (photo == null) {
+			return null;
 		}
-		return null;
+		int width = Integer.parseInt(texts((Element) photo.getParentNode(), "width").trim());
+		int height = Integer.parseInt(texts((Element) photo.getParentNode(), "height").trim());
+		int scaledWidth = Math.min(width, maxWidth);
+		BufferedImage image = new BufferedImage(scaledWidth, height * scaledWidth / width, BufferedImage.TYPE_INT_RGB);
+		Arrays.fill(((DataBufferInt) image.getRaster().getDataBuffer()).getData(), reference.hashCode());
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(image, "png", out);
+		return out.toByteArray();
 	}
 
 	byte[] answer(String root, String status, List<Element> results, String nextPageToken) throws Exception {
@@ -165,11 +153,18 @@ public class PlacesServer {
 		return out.toByteArray();
 	}
 
-	static String text(Element element, String tag) {
-		NodeList nodes = element.getElementsByTagName(tag);
-		return nodes.getLength() > 0 ? nodes.item(0).getTextContent() : "";
+	// The data's element named tag whose text is value, or null
+	Element find(String tag, String value) {
+		NodeList nodes = data.getElementsByTagName(tag);
+		for (int i = 0; i < nodes.getLength(); i++) {
+			if (nodes.item(i).getTextContent().equals(value)) {
+				return (Element) nodes.item(i);
+			}
+		}
+		return null;
 	}
 
+	// The texts of the elements named tag under element, each after a space
 	static String texts(Element element, String tag) {
 		StringBuilder texts = new StringBuilder();
 		NodeList nodes = element.getElementsByTagName(tag);

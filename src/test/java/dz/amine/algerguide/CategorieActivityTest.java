@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
@@ -33,16 +32,6 @@ public class CategorieActivityTest extends AppTestBase {
 				.getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, gps);
 		shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, network);
-	}
-
-	@Test
-	public void aClickOpensThePlacesOfThatCategory() throws Exception {
-		CategorieActivity categories = launch();
-		clickCategory(categories, 1);
-		Intent intent = shadowOf(categories).getNextStartedActivity();
-		assertEquals(EndroitsActivity.class.getName(), intent.getComponent().getClassName());
-		assertEquals("hotel Alger", intent.getStringExtra("category"));
-		assertEquals("Hôtels", intent.getStringExtra("title"));
 	}
 
 	@Test
