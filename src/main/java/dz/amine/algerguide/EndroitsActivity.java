@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -32,8 +33,12 @@ public class EndroitsActivity extends BaseActivity implements AdapterView.OnItem
 		ListView list = (ListView) findViewById(R.id.list);
 		list.setAdapter(adapter);
 		list.setOnItemClickListener(this);
-		findViewById(R.id.previous).setOnClickListener(new PreviousPageClickListener(this));
-		findViewById(R.id.next).setOnClickListener(new NextPageClickListener(this));
+		Button previous = (Button) findViewById(R.id.previous);
+		previous.setTypeface(regularTypeface);
+		previous.setOnClickListener(new PreviousPageClickListener(this));
+		Button next = (Button) findViewById(R.id.next);
+		next.setTypeface(regularTypeface);
+		next.setOnClickListener(new NextPageClickListener(this));
 
 		url = UrlBuilder.textSearchUrl(getIntent().getStringExtra("category"));
 		loadPlaces(url);
