@@ -25,7 +25,7 @@ public class NetworkUtils {
 			   
 			   if(wifiInfo == null)
 				   
-				   return false;
+				   return availableMobile;
 			   
 			   boolean availableWifi = wifiInfo.isConnectedOrConnecting();
 			   return availableMobile || availableWifi;

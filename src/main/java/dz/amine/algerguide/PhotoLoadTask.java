@@ -44,9 +44,11 @@ public class PhotoLoadTask extends AsyncTask {
 					InputStream inputStream = conn.getInputStream();
 
 					// use the InputStream to create a Bitmap
-					publishProgress(new Bitmap[] { activity.decodeScaled(inputStream) });
-
-					inputStream.close();
+					try {
+						publishProgress(new Bitmap[] { activity.decodeScaled(inputStream) });
+					} finally {
+						inputStream.close();
+					}
 
 				} catch (Exception e) {
 					// A failed photo is logged and skipped, so photos may end up shorter than

@@ -45,6 +45,15 @@ public class CategorieActivityTest extends AppTestBase {
 	}
 
 	@Test
+	public void withMobileDataAndNoWifiAClickOpensThePlaces() throws Exception {
+		CategorieActivity categories = launch();
+		ConnectivityManager connectivity = (ConnectivityManager) categories.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+		clickCategory(categories, 0);
+		next(categories, EndroitsActivity.class);
+	}
+
+	@Test
 	public void theAdIsShownOnceLoaded() throws Exception {
 		launch();
 		boolean adShown = false;
