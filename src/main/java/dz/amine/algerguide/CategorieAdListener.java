@@ -1,11 +1,11 @@
 package dz.amine.algerguide;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Forwards d() to the owning activity's showAd.
+ * Forwards onAdLoaded() to the owning activity's showAd.
  */
-class CategorieAdListener extends a_2 {
+class CategorieAdListener extends AdListener {
             final CategorieActivity activity;
             
 		CategorieAdListener(CategorieActivity minterruptadlistener) {
@@ -15,7 +15,7 @@ class CategorieAdListener extends a_2 {
             
                 }
 		@Override
-		public void d() {
+		public void onAdLoaded() {
                 activity.showAd();
                 }
 

@@ -11,18 +11,18 @@ import android.widget.TextView;
 public class InterstitialAd {
 
 	final Context context;
-	a_2 listener;
+	AdListener listener;
 
 	public InterstitialAd(Context context) {
 		this.context = context;
 	}
 
-	public void setAdListener(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
 	public void loadAd() {
-		listener.d();
+		listener.onAdLoaded();
 	}
 
 	public void show() {
