@@ -6,9 +6,9 @@ class CancelClickListener implements android.content.DialogInterface.OnClickList
 
 	final LocationDialogHelper helper;
 
-	CancelClickListener(LocationDialogHelper dlg_hel) {
+	CancelClickListener(LocationDialogHelper helper) {
 		super();
-		this.helper = dlg_hel;
+		this.helper = helper;
 
 	}
 

@@ -8,9 +8,9 @@ import com.google.android.gms.ads.AdListener;
 class CategorieAdListener extends AdListener {
             final CategorieActivity activity;
             
-		CategorieAdListener(CategorieActivity minterruptadlistener) {
+		CategorieAdListener(CategorieActivity activity) {
                 super();
-                 this.activity = minterruptadlistener;
+                 this.activity = activity;
                  
             
                 }

@@ -10,9 +10,9 @@ class DetailsTask extends AsyncTask{
 
 	final DetActivity activity;
 	ProgressDialog progressDialog;
-	DetailsTask(DetActivity detactivity) {
+	DetailsTask(DetActivity activity) {
 		super();
-		 this.activity = detactivity;
+		 this.activity = activity;
 		
 	}
 

@@ -8,9 +8,9 @@ class LocationSettingsClickListener implements android.content.DialogInterface.O
 
 	final LocationDialogHelper helper;
 
-	LocationSettingsClickListener(LocationDialogHelper dlg_hel) {
+	LocationSettingsClickListener(LocationDialogHelper helper) {
 		super();
-		this.helper = dlg_hel;
+		this.helper = helper;
 
 	}
 

@@ -8,9 +8,9 @@ class NextPageClickListener implements android.view.View.OnClickListener {
 
       final EndroitsActivity activity;
       
-	  NextPageClickListener(EndroitsActivity endroitsactivity) {
+	  NextPageClickListener(EndroitsActivity activity) {
             super();
-            this.activity = endroitsactivity;
+            this.activity = activity;
       
         }
 

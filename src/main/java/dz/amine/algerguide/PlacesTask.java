@@ -14,9 +14,9 @@ class PlacesTask extends AsyncTask {
 
 	final EndroitsActivity activity;
 	ProgressDialog progressDialog;
-	PlacesTask(EndroitsActivity endroitsactivity) {
+	PlacesTask(EndroitsActivity activity) {
 		super();
-		this.activity = endroitsactivity;
+		this.activity = activity;
 		
 	}
 

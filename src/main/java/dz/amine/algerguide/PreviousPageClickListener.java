@@ -7,9 +7,9 @@ class PreviousPageClickListener implements android.view.View.OnClickListener {
     final EndroitsActivity activity;
    
           
-    PreviousPageClickListener(EndroitsActivity endroitsactivity) {
+    PreviousPageClickListener(EndroitsActivity activity) {
         super();
-         this.activity = endroitsactivity;
+         this.activity = activity;
    
     }
 

@@ -11,9 +11,9 @@ class SplashTask extends AsyncTask {
 
 	final SplashScreen activity;
 
-	SplashTask(SplashScreen splashscreen) {
+	SplashTask(SplashScreen activity) {
 		super();
-		this.activity = splashscreen;
+		this.activity = activity;
 
 	}
 
