@@ -17,10 +17,9 @@ import dz.amine.adapters.PlaceListAdapter;
 public class EndroitsActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
 	/**
-	 * title is the next-page token, query the URL before the last next-page click, url the current
-	 * one.
+	 * previousUrl is the URL before the last next-page click, url the current one.
 	 */
-	String title, query, url;
+	String nextPageToken, previousUrl, url;
 	PlaceListAdapter adapter;
 
 	@Override

@@ -18,13 +18,13 @@ class NextPageClickListener implements android.view.View.OnClickListener {
        public void onClick(View v) {
             
     	   
-                // title holds the next-page token stored by PlacesTask. A null or empty token
+                // nextPageToken is stored by PlacesTask. A null or empty token
                 // means there are no more pages.
-                if (activity.title != null && !activity.title.equals("")) {
+                if (activity.nextPageToken != null && !activity.nextPageToken.equals("")) {
                 	// The current URL is saved so the previous-page button can reload it. Only one
                 	// step back is remembered.
-                	activity.query = activity.url;
-                	activity.url = UrlBuilder.nextPageUrl(activity.title);
+                	activity.previousUrl = activity.url;
+                	activity.url = UrlBuilder.nextPageUrl(activity.nextPageToken);
                 	// The API key is masked in the log
                 	Log.i("base_url", "" + activity.url.replace("key=" + UrlBuilder.apiKey, "key=***"));
     	            activity.loadPlaces(activity.url);

@@ -32,7 +32,7 @@ class PlacesTask extends AsyncTask {
 		NodeList responseNodes = searchResult.getResults();
 		//Retrieve next page token from the response
 		
-		activity.title = searchResult.getNextPageToken();
+		activity.nextPageToken = searchResult.getNextPageToken();
 		
 	   		
         // Traversing through all the resultNodes to extract information about a place

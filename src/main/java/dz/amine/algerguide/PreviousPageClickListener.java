@@ -17,11 +17,11 @@ class PreviousPageClickListener implements android.view.View.OnClickListener {
    	public void onClick(View v) {
           		                  
                      
-	                // query is set only by a next-page click. Until then this does nothing.
-	                if (activity.query != null) {
+	                // previousUrl is set only by a next-page click. Until then this does nothing.
+	                if (activity.previousUrl != null) {
 	                	
 	    	            // Reloads the page that was shown before the last next-page click.
-	    	            activity.loadPlaces(activity.query);
+	    	            activity.loadPlaces(activity.previousUrl);
 	    	            }
                           
        
