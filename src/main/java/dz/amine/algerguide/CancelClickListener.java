@@ -2,7 +2,7 @@ package dz.amine.algerguide;
 
 import android.content.DialogInterface;
 
-class CancelClickListener implements android.content.DialogInterface.OnClickListener {
+class CancelClickListener implements DialogInterface.OnClickListener {
 
 	final LocationDialogHelper helper;
 

@@ -19,8 +19,7 @@ class DetailsTask extends AsyncTask{
     // Invoked by execute() method of this object
     protected PlaceDetails loadDetails(String... detailsUrl){
     	PlaceXmlParser placeXmlParser = new PlaceXmlParser();
-    	PlaceDetails details = placeXmlParser.parseDetails(detailsUrl[0]);
-    	return details;
+    	return placeXmlParser.parseDetails(detailsUrl[0]);
     }
     
     // Invoked on the UI thread once the details have been loaded

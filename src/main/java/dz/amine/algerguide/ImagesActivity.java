@@ -75,7 +75,7 @@ public class ImagesActivity extends BaseActivity implements ViewPager.OnPageChan
 		pager = (ViewPager) findViewById(R.id.myfivepanelpager1);
 		pager.setPageTransformer(true, new ImagePageTransformer());
 		statusText = (TextView) findViewById(R.id.page_status);
-		statusText.setText("Image " + 1 + " sur " + photoRefs.getLength());
+		statusText.setText("Image 1 sur " + photoRefs.getLength());
 	}
 
 	private void setupActionBar() {

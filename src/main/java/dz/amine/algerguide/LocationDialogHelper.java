@@ -19,8 +19,7 @@ public class LocationDialogHelper {
 		alert.setMessage("Améliorez votre emplacement" + "\n" + "* Allumez le GPS" + "\n" + "* Allumez le wifi")
 				.setCancelable(false).setPositiveButton("Yes", new LocationSettingsClickListener(this))
 				.setNegativeButton("No", new CancelClickListener(this));
-		AlertDialog mAlert = alert.create();
-		mAlert.show();
+		alert.create().show();
 
 	}
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 
-class LocationSettingsClickListener implements android.content.DialogInterface.OnClickListener {
+class LocationSettingsClickListener implements DialogInterface.OnClickListener {
 
 	final LocationDialogHelper helper;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-class NextPageClickListener implements android.view.View.OnClickListener {
+class NextPageClickListener implements View.OnClickListener {
 
       final EndroitsActivity activity;
       
@@ -26,7 +26,7 @@ class NextPageClickListener implements android.view.View.OnClickListener {
                 	activity.previousUrl = activity.url;
                 	activity.url = UrlBuilder.nextPageUrl(activity.nextPageToken);
                 	// The API key is masked in the log
-                	Log.i("base_url", "" + activity.url.replace("key=" + UrlBuilder.apiKey, "key=***"));
+                	Log.i("base_url", activity.url.replace("key=" + UrlBuilder.apiKey, "key=***"));
     	            activity.loadPlaces(activity.url);
        	     	} else {
        	        Toast.makeText(activity.getBaseContext(), "Il n'y a plus de resultats ", Toast.LENGTH_SHORT).show();

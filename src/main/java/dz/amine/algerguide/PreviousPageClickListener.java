@@ -2,7 +2,7 @@ package dz.amine.algerguide;
 
 import android.view.View;
 
-class PreviousPageClickListener implements android.view.View.OnClickListener {
+class PreviousPageClickListener implements View.OnClickListener {
 
     final EndroitsActivity activity;
    

@@ -16,7 +16,7 @@ public class UrlBuilder {
 				+ "&sensor=true&key=" + apiKey;
 
 		// The API key is masked in the log
-		Log.i("detailed_url", "" + url.replace("key=" + apiKey, "key=***"));
+		Log.i("detailed_url", url.replace("key=" + apiKey, "key=***"));
 		return url;
 
 	}
@@ -26,24 +26,20 @@ public class UrlBuilder {
 				+ "&sensor=true&key=" + apiKey;
 
 		// The API key is masked in the log
-		Log.i("photo_url", "" + photoUrl.replace("key=" + apiKey, "key=***"));
+		Log.i("photo_url", photoUrl.replace("key=" + apiKey, "key=***"));
 		return photoUrl;
 	}
 
 	public static String textSearchUrl(String category) {
 		// The category is encoded, so spaces and accents are safe. Results come back in French.
-		String url = baseUrl + "textsearch/xml?" + "query="
+		return baseUrl + "textsearch/xml?" + "query="
 				+ Uri.encode(category) + "&language=fr&sensor=true&key=" + apiKey;
-
-		return url;
 
 	}
 	
 	
 	public static String nextPageUrl(String nextPageToken) {
 		// The token is inserted without encoding.
-		String url = baseUrl + "textsearch/xml?" + "pagetoken="+ nextPageToken + "&sensor=false&key=" + apiKey;
-
-		return url;
+		return baseUrl + "textsearch/xml?" + "pagetoken="+ nextPageToken + "&sensor=false&key=" + apiKey;
 	}
 }
