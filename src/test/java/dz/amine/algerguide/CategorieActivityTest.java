@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 2 to 4: the categories screen, its ad and its location prompt.
+ * The categories screen, its ad and its location prompt.
  */
 public class CategorieActivityTest extends AppTestBase {
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import org.junit.Test;
 
 /**
- * Jobs 7 and 8: a place's details, and its photos one a page.
+ * A place's details, and its photos one a page.
  */
 public class DetActivityTest extends AppTestBase {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 5 and 6: the places of a category, a page at a time.
+ * The places of a category, a page at a time.
  */
 public class EndroitsActivityTest extends AppTestBase {
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * Job 1, and the README's start: the launcher's splash fills its bar, then the categories open.
+ * The README's start: the launcher's splash fills its bar, then the categories open.
  */
 public class StartTest extends AppTestBase {
 
